@@ -1,6 +1,7 @@
 package com.brileno.swfplayer;
 
 import ads.sdk.AdConfig;
+import billing.Store;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,6 +163,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 try {
                     if (PlayStoreUtils.isGooglePlayInstalled(this)) {
                         String id = "com.flash.swfplayer.player_" + System.currentTimeMillis();
+                        Store.buy(this, id, (done, message) -> {
+                            if (done) {
+                                SWFPlayerApp.adsRemoved = true;
+                                access$7600(this);
+                            } else {
+                                access$7400(message);
+                            }
+                        });
                         break;
                     } else {
                         ToastUtils.show(this, R.string.gp_not_installed_toast);

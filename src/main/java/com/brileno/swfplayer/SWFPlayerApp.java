@@ -1,0 +1,9 @@
+package com.brileno.swfplayer;
+
+import android.app.Application;
+
+public class SWFPlayerApp extends Application {
+
+    public static boolean adsRemoved;
+    public static boolean adsDisabled;
+}
