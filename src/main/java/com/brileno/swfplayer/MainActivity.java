@@ -195,6 +195,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (Bin.ACT == this) Bin.ACT = null;
     }
 
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 public class Bin {
 	
 	/**
-	 * Holds the last activity passed to init. loadAndShow(String) does nothing until it is set.
+	 * Holds the live activity passed to init. loadAndShow(String) does nothing until it is set.
 	 */
 	public static Activity ACT;
 	

@@ -21,7 +21,7 @@ public class AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    // Clicks the view, if any; tells what the activity started last.
+    // Clicks the view, if any; tells what the activity started.
     static String next(Activity activity, int id) {
         if (id != 0) {
             activity.findViewById(id).performClick();
