@@ -5,5 +5,4 @@ import android.app.Application;
 public class SWFPlayerApp extends Application {
 
     public static boolean adsRemoved;
-    public static boolean adsDisabled;
 }

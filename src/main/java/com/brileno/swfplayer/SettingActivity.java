@@ -78,10 +78,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (initialPage == 1) {
             viewPager.setCurrentItem(1);
         }
-
-        if (!SWFPlayerApp.adsRemoved && !SWFPlayerApp.adsDisabled) {
-
-        }
     }
 
     @Override
