@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         String path = intent.getDataString();
         if (!TextUtils.isEmpty(path) && path.startsWith("file://")) {
             Intent intent2 = new Intent(this, FlashPlayerActivity.class);
-            intent2.setFlags(android.content.Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             intent2.putExtra("path", path);
             ActivityLauncher.start(MainActivity.this, intent2);
         }
