@@ -49,7 +49,7 @@ public class FlashPlayerActivity extends BaseActivity {
         return true;
     }
 
-    static void access$8600(FlashPlayerActivity activity) {
+    static void editGamepad(FlashPlayerActivity activity) {
         activity.gamepadView.setEditing(true);
     }
 }

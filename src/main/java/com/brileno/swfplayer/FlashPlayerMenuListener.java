@@ -31,7 +31,7 @@ final class FlashPlayerMenuListener implements View.OnClickListener {
                 ActivityLauncher.start(activity, intent);
                 break;
             case R.id.menu_edit_gamepad:
-                FlashPlayerActivity.access$8600(activity);
+                FlashPlayerActivity.editGamepad(activity);
                 break;
             case R.id.menu_show_or_hide_gamepad:
                 // Flips the gamepad between shown and hidden.

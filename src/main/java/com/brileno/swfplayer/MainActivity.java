@@ -85,12 +85,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     // Logs a failed ad-removal attempt.
-    static void access$7400(String message) {
+    static void logRemoveAdError(String message) {
         Log.e("MainActivity", "**** Remove AD Error: " + message);
     }
 
     // Hides all "no ad" entries on the home screen.
-    static void access$7600(MainActivity activity) {
+    static void hideNoAdEntries(MainActivity activity) {
         activity.noAdCategoryTitle.setVisibility(View.GONE);
         activity.noAdCategoryLayout.setVisibility(View.GONE);
         activity.noAdLayout.setVisibility(View.GONE);
@@ -166,9 +166,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         Store.buy(this, id, (done, message) -> {
                             if (done) {
                                 SWFPlayerApp.adsRemoved = true;
-                                access$7600(this);
+                                hideNoAdEntries(this);
                             } else {
-                                access$7400(message);
+                                logRemoveAdError(message);
                             }
                         });
                         break;
